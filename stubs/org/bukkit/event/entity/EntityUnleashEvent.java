@@ -1,0 +1,6 @@
+// Server API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public record EntityUnleashEvent(Entity getEntity) {}
