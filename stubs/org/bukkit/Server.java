@@ -75,7 +75,8 @@ public class Server {
             if (task.period < 0) tasks.remove(task);
         }
         for (Entity entity : List.copyOf(entities)) {
-            Location at = entity.location, to = entity.leashHolder == null ? at : entity.leashHolder.location;
+            if (entity.leashHolder == null) continue;
+            Location at = entity.location, to = entity.leashHolder.location;
             double distance = at.distance(to), pull = (distance - 6) / distance;
             if (distance > 10) {
                 System.out.println("leash broken: " + entity.leashHolder + " held " + entity.getType());
