@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, not a server; async tasks run on its tick.
+// Stand-in for the Minecraft server, not a server.
 package org.bukkit;
 
 import java.io.File;

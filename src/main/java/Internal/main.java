@@ -48,7 +48,7 @@ public class main extends JavaPlugin {
 
     @Override
     public void onDisable() {
-
+        leashed.values().forEach(e -> e.getEntity().remove());
     }
 
     public static void addPlayer(Player LeashOwner, Player LeashedPlayer) {

@@ -9,10 +9,10 @@ public abstract class BukkitRunnable implements Runnable {
     public long next, period;
 
     public void runTask(Plugin plugin) {
-        runTaskTimerAsynchronously(plugin, 1, -1);
+        runTaskTimer(plugin, 1, -1);
     }
 
-    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+    public void runTaskTimer(Plugin plugin, long delay, long period) {
         next = Bukkit.server.tick + Math.max(delay, 1);
         this.period = period;
         Bukkit.server.tasks.add(this);

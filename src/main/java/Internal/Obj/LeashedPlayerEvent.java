@@ -27,8 +27,7 @@ public class LeashedPlayerEvent{
     }
 
     /**
-     * Runs every tick from another thread; teleport must go back to the main thread through
-     * runTask, as it does.
+     * Runs every tick on the main thread, as do the handlers that change the list.
      */
     public void run() {
         new BukkitRunnable() {
@@ -36,12 +35,12 @@ public class LeashedPlayerEvent{
             public void run() {
                 for (PlayerLeashed e : leashed) {
                     // The player copies the pig's velocity, and is snapped to the pig once more
-                    // than 0.5 blocks apart, keeping its own yaw and pitch.
+                    // than 0.5 blocks apart or in another world, keeping its own yaw and pitch.
                     e.getLeashedPlayer().setVelocity(e.getEntity().getVelocity());
-                    if (e.getLeashedPlayer().getLocation().distance(e.getEntity().getLocation()) > 0.5) teleport(e);
+                    if (e.getLeashedPlayer().getLocation().getWorld() != e.getEntity().getLocation().getWorld() || e.getLeashedPlayer().getLocation().distance(e.getEntity().getLocation()) > 0.5) teleport(e);
                 }
             }
-        }.runTaskTimerAsynchronously(main.getPlugin(), 0, 0);
+        }.runTaskTimer(main.getPlugin(), 0, 0);
     }
 
     public void teleport(PlayerLeashed e) {
