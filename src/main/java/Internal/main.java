@@ -52,8 +52,7 @@ public class main extends JavaPlugin {
     }
 
     public static void addPlayer(Player LeashOwner, Player LeashedPlayer) {
-        PlayerLeashed playerLeashed = new PlayerLeashed(LeashOwner, LeashedPlayer);
-        leashed.put(LeashedPlayer, playerLeashed);
+        leashed.put(LeashedPlayer, new PlayerLeashed(LeashOwner, LeashedPlayer));
     }
 
     public void setItem() {

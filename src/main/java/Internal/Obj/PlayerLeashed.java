@@ -49,8 +49,7 @@ public class PlayerLeashed implements Listener {
     }
 
     public double generateRandom() {
-        Random random = new Random();
-        return random.nextDouble();
+        return new Random().nextDouble();
     }
 
     /**
